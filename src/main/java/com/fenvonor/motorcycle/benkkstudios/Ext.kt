@@ -1,0 +1,10 @@
+package com.fenvonor.motorcycle.benkkstudios
+
+import android.util.Log
+
+/**
+ * Logs at error level under one fixed tag. Returns Log.e's count of bytes written.
+ */
+fun logging(any: Any?): Int {
+    return Log.e("BENKKSTUDIOS", "$any")
+}
