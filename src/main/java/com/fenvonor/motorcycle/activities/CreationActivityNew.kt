@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvonor.motorcycle.R
 import com.fenvonor.motorcycle.adapter.CreationAdapter
 import com.fenvonor.motorcycle.benkkstudios.BSManager
-import com.fenvonor.motorcycle.benkkstudios.logging
+import com.briratra.beeadmob.logging
 import com.fenvonor.motorcycle.databinding.ActivityMyCreationBinding
 import java.io.File
 
@@ -85,9 +85,9 @@ class CreationActivityNew : AppCompatActivity(), CreationAdapter.RecClickInterfa
                 // branch.
                 val isDelete = file.delete()
                 if (isDelete) {
-                    // Starts CreationActivity without animation. This activity is not finished and
+                    // Starts CreationActivityNew without animation. This activity is not finished and
                     // stays on the back stack.
-                    val intent = Intent(applicationContext, CreationActivity::class.java)
+                    val intent = Intent(applicationContext, CreationActivityNew::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     startActivity(intent)
                 } else {

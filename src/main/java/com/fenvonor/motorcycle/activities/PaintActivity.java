@@ -613,7 +613,7 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
 
 
     /**
-     * selected_color goes back to "null". An edited creation returns to CreationActivity, while a
+     * selected_color goes back to "null". An edited creation returns to CreationActivityNew, while a
      * new picture just closes.
      */
     public void setMainIntent() {
@@ -693,7 +693,7 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
     }
 
     private void sendIntent() {
-        startActivity(new Intent(getApplicationContext(), CreationActivity.class));
+        startActivity(new Intent(getApplicationContext(), CreationActivityNew.class));
         finish();
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Build
 import android.os.Environment
 import android.widget.Toast
+import com.briratra.beeadmob.logging
 import com.fenvonor.motorcycle.R
 import com.fenvonor.motorcycle.activities.view.TouchImageView
 import com.fenvonor.motorcycle.adapter.CreationAdapter

@@ -1,4 +1,4 @@
-package com.fenvonor.motorcycle.benkkstudios
+package com.briratra.beeadmob
 
 import android.util.Log
 

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (outside code no registry here serves): only the members
+// this project calls. No ad service is rebuilt: every load answers "no fill", posted to the main looper.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

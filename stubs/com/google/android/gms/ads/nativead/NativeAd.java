@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (outside code no registry here serves): only the members
+// this project calls. No ad service is rebuilt: every load answers "no fill", posted to the main looper.
+package com.google.android.gms.ads.nativead;
+
+/** Only named by the project (a listener parameter); nothing loads one. */
+public abstract class NativeAd {
+}

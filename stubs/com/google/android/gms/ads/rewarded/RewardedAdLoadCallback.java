@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (outside code no registry here serves): only the members
+// this project calls. No ad service is rebuilt: every load answers "no fill", posted to the main looper.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
