@@ -32,6 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -196,6 +197,7 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
     private void show_banner() {
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
         BeeAdmob.Companion.showBanner(this, bannerContainer);
+        mAdView = (AdView) bannerContainer.getChildAt(0);
     }
 
     @Override
@@ -237,10 +239,16 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
                 showInterstitialWithLoading(this, () -> {
                     // A non-null beeAssetImageName means the picture came from the assets.
                     // Otherwise it is saved as a creation at image_path.
+                    // A failed write keeps this screen and the picture, with a toast.
+                    boolean saved;
                     if(beeAssetImageName != null){
-                        BSManager.INSTANCE.saveAssetImage(this, beeAssetImageName, imageDraw);
+                        saved = BSManager.INSTANCE.saveAssetImage(this, beeAssetImageName, imageDraw);
                     }else{
-                        BSManager.INSTANCE.saveCreationImage(this, image_path, imageDraw);
+                        saved = BSManager.INSTANCE.saveCreationImage(this, image_path, imageDraw);
+                    }
+                    if (!saved) {
+                        Toast.makeText(this, "Could not save the picture", Toast.LENGTH_SHORT).show();
+                        return null;
                     }
 
                     startActivity(new Intent(getApplicationContext(), CreationActivityNew.class));
@@ -450,6 +458,11 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 

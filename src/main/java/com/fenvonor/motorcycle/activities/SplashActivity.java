@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
 
         callopenAds();
         // 10000 ms = 10 s fallback. onAdLoaded cancels it, and from then on navigation waits for
-        // dismiss or show failure.
+        // dismiss or show failure, or for the fallback that onStart posts again after a stop.
         mainHandler.postDelayed(timerForceMain, 10000);
 
     }
@@ -42,6 +42,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // Back from onStop, which cancelled the fallback: start it again, because ad callbacks
+        // that came while stopped did not navigate.
+        if (splash != null && !splash)
+            mainHandler.postDelayed(timerForceMain, 10000);
         splash = true;
     }
 
@@ -49,7 +53,8 @@ public class SplashActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         splash = false;
-        // Stops the fallback from opening HomeActivity while this screen is not visible.
+        // Stops the fallback from opening HomeActivity while this screen is not visible; onStart
+        // posts it again.
         mainHandler.removeCallbacks(timerForceMain);
     }
 

@@ -19,9 +19,9 @@ object BSManager {
 
     /**
      * path is the full target file path. Any earlier file there is replaced by a PNG of the view
-     * as currently drawn.
+     * as currently drawn. Returns false when the write fails.
      */
-    fun saveCreationImage(activity: Activity, path: String, imageDraw: TouchImageView) {
+    fun saveCreationImage(activity: Activity, path: String, imageDraw: TouchImageView): Boolean {
         // Reset the zoom state of the TouchImageView object
         imageDraw.resetZoom()
 
@@ -45,8 +45,7 @@ object BSManager {
         // Save the bitmap as a PNG file locally
         logging("saving image to ${file.absolutePath}$imageDraw")
 
-        // Write errors are only logged. The caller is not told, and the file may be missing or
-        // partial.
+        // Write errors are logged and return false, so the caller can keep the picture on screen.
         try {
             FileOutputStream(file).use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
@@ -55,13 +54,15 @@ object BSManager {
             }
         }catch (e :Exception){
             logging(e.message)
+            return false
         }
+        return true
     }
 
     /**
      * Same as saveCreationImage, but the file is named beeAssetImageName inside getSavingPath().
      */
-    fun saveAssetImage(activity: Activity, beeAssetImageName :String, imageDraw: TouchImageView) {
+    fun saveAssetImage(activity: Activity, beeAssetImageName :String, imageDraw: TouchImageView): Boolean {
         // Reset the zoom state of the TouchImageView object
         imageDraw.resetZoom()
 
@@ -89,7 +90,9 @@ object BSManager {
             }
         }catch (e :Exception){
             logging(e.message)
+            return false
         }
+        return true
     }
 
     /**
@@ -150,9 +153,9 @@ object BSManager {
                 ).show()
             }
 
-            // Reverses whatever order listFiles() gives. File does not guarantee any order.
+            // Oldest first by modification time, then reversed: the newest creation comes first.
             val images =
-                files.map { it.absolutePath }.asReversed()
+                files.sortedBy { it.lastModified() }.map { it.absolutePath }.asReversed()
             return CreationAdapter(context, images)
         } else {
             Toast.makeText(

@@ -52,9 +52,10 @@ public class TheAnimationTask extends AsyncTask<Void, Void, Void> {
         boolean spanLeft;
         boolean spanRight;
         // If they matched, the start pixel would already count as a boundary and nothing would
-        // fill; adding one, e.g. 0xFF336699 to 0xFF33669A, avoids that.
+        // fill; adding one to blue, e.g. 0xFF336699 to 0xFF33669A, avoids that. A blue of 255
+        // takes one off instead, so white does not wrap to transparent black.
         if (targetColor == replacementColor) {
-            replacementColor++;
+            replacementColor += Color.blue(replacementColor) < 255 ? 1 : -1;
         }
         if (targetColor != replacementColor) {
             LinkedList<Point> queue = new LinkedList<>();

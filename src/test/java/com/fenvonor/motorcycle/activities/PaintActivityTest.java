@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -172,6 +175,19 @@ public class PaintActivityTest {
         PaintActivity edit = open(new Intent(a, PaintActivity.class).putExtra("imgPath", saved.getPath()));
         Toolbar toolbar = edit.findViewById(R.id.toolbar);
         assertFalse(toolbar.getMenu().findItem(R.id.iv_recreate).isVisible());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsThePaintingAndHidesTheBannerInLandscape() throws Exception {
+        ActivityController<PaintActivity> c = Robolectric.buildActivity(PaintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaintActivity.class).putExtra("pos", 0)).setup();
+        idle();
+        tapCentre(c.get());
+        Configuration turned = new Configuration(c.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        c.configurationChange(turned);
+        assertEquals(View.GONE, ((ViewGroup) c.get().findViewById(R.id.banner_container)).getChildAt(0).getVisibility());
+        assertEquals(PaintActivity.fill_color, PaintActivity.currentBitmap.getPixel(150, 150));
     }
 
     @Test

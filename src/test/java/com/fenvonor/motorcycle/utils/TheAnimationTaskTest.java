@@ -36,5 +36,7 @@ public class TheAnimationTaskTest {
     public void targetEqualToTheReplacementStillFillsWithTheNextColour() {
         int c = 0xFF336699;
         assertArrayEquals(new int[]{0xFF33669A, 0xFF33669A}, fillRow(new int[]{c, c}, c, c));
+        // White on white must stay opaque and near white, not wrap to transparent black.
+        assertArrayEquals(new int[]{0xFFFFFFFE, 0xFFFFFFFE}, fillRow(new int[]{W, W}, W, W));
     }
 }
