@@ -41,7 +41,7 @@ class BeeAdmob {
             beeAdmobListener.onInitialized()
         }
 
-        fun showBanner(activity: Activity, container: LinearLayout) {
+        fun showBanner(activity: Activity, container: LinearLayout): AdView {
             val adView = AdView(activity)
             adView.setAdUnitId(adsUnit.getBannerId())
             adView.setAdListener(object : AdListener() {
@@ -55,6 +55,7 @@ class BeeAdmob {
             })
             container.addView(adView)
             adView.loadAd(BeeAdRequest.build(activity))
+            return adView
         }
 
         /** Every getInterstitialInterval()-th call shows the loaded ad; the others run the callback at once. */

@@ -12,7 +12,7 @@ class FullScreenImageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_full_screen_image)
-        val images = BSManager.getSavingPath(this).listFiles()?.sortedBy { it.lastModified() }?.map { it.absolutePath }?.asReversed()
+        val images = BSManager.getSavingPath(this).listFiles()?.let { BSManager.creationPaths(it) }
         val path = images?.getOrNull(intent.getIntExtra("position", 0)) ?: return
         findViewById<ImageView>(R.id.img_full_screen)!!.setImageBitmap(BitmapFactory.decodeFile(path))
     }

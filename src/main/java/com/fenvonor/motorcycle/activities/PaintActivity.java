@@ -196,8 +196,7 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
     }
     private void show_banner() {
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
-        BeeAdmob.Companion.showBanner(this, bannerContainer);
-        mAdView = (AdView) bannerContainer.getChildAt(0);
+        mAdView = BeeAdmob.Companion.showBanner(this, bannerContainer);
     }
 
     @Override

@@ -137,6 +137,10 @@ object BSManager {
         return false
     }
 
+    /** Absolute paths, newest first by modification time; FullScreenImageActivity's positions use this order too. */
+    fun creationPaths(files: Array<File>): List<String> =
+        files.sortedBy { it.lastModified() }.map { it.absolutePath }.asReversed()
+
     fun createCreationAdapter(context: Context): CreationAdapter {
         logging("createCreationAdapter")
         // listFiles() returns null when the folder is missing or unreadable. That gives an empty
@@ -153,9 +157,8 @@ object BSManager {
                 ).show()
             }
 
-            // Oldest first by modification time, then reversed: the newest creation comes first.
             val images =
-                files.sortedBy { it.lastModified() }.map { it.absolutePath }.asReversed()
+                creationPaths(files)
             return CreationAdapter(context, images)
         } else {
             Toast.makeText(
