@@ -26,12 +26,12 @@ public class TheAnimationTask extends AsyncTask<Void, Void, Void> {
     private ImageView imageV;
     private ProgressDialog progressDialog;
     public TheAnimationTask(){}
-    public TheAnimationTask(Context mcontext, Bitmap Mbmp, Point Mpt, int Sourcecolor, int Replacementcolor, ImageView Mimageview){
-        bmp = Mbmp;
-        pt = Mpt;
-        replacementColor = Replacementcolor;
-        targetColor = Sourcecolor;
-        imageV = Mimageview;
+    public TheAnimationTask(Context context, Bitmap bmp, Point pt, int targetColor, int replacementColor, ImageView imageV){
+        this.bmp = bmp;
+        this.pt = pt;
+        this.replacementColor = replacementColor;
+        this.targetColor = targetColor;
+        this.imageV = imageV;
     }
 
     public void clearImage(){
@@ -64,34 +64,34 @@ public class TheAnimationTask extends AsyncTask<Void, Void, Void> {
                 int x1 = pt.x;
                 y1 = pt.y;
                 while (x1 > 0
-                        && !isBlack(bmp.getPixel(x1 - 1, y1),
+                        && !isBoundary(bmp.getPixel(x1 - 1, y1),
                         replacementColor))
                     x1--;
                 // spanLeft tracks the row above and spanRight the row below, so only one seed is
                 // queued per run of fillable pixels.
                 spanLeft = spanRight = false;
                 while (x1 < width
-                        && !isBlack(bmp.getPixel(x1, y1),
+                        && !isBoundary(bmp.getPixel(x1, y1),
                         replacementColor)) {
                     bmp.setPixel(x1, y1, replacementColor);
 
                     if (!spanLeft && y1 > 0
-                            && !isBlack(bmp.getPixel(x1, y1 - 1),
+                            && !isBoundary(bmp.getPixel(x1, y1 - 1),
                             replacementColor)) {
                         queue.add(new Point(x1, y1 - 1));
                         spanLeft = true;
                     } else if (spanLeft && y1 > 0
-                            && isBlack(bmp.getPixel(x1, y1 - 1),
+                            && isBoundary(bmp.getPixel(x1, y1 - 1),
                             replacementColor)) {
                         spanLeft = false;
                     }
                     if (!spanRight && y1 < height - 1
-                            && !isBlack(bmp.getPixel(x1, y1 + 1),
+                            && !isBoundary(bmp.getPixel(x1, y1 + 1),
                             replacementColor)) {
                         queue.add(new Point(x1, y1 + 1));
                         spanRight = true;
                     } else if (spanRight && y1 < height - 1
-                            && isBlack(bmp.getPixel(x1, y1 + 1),
+                            && isBoundary(bmp.getPixel(x1, y1 + 1),
                             replacementColor)) {
                         spanRight = false;
                     }
@@ -125,7 +125,7 @@ public class TheAnimationTask extends AsyncTask<Void, Void, Void> {
     }
 
     // Dark gray/black outline pixels and already filled pixels stop the fill.
-    private boolean isBlack(int color, int replacementColor) {
+    private boolean isBoundary(int color, int replacementColor) {
         // Alpha is ignored: (149,149,149) stops the fill, while (150,150,150) or any unequal
         // channels get filled. Filled pixels also stop it, keeping the loop finite.
         return (Color.red(color) == Color.green(color)
