@@ -19,7 +19,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -137,10 +136,10 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
         rec_dialog = findViewById(R.id.rec_dialog);
 
         layout_dialog = findViewById(R.id.layout_dialog);
-        pager_color = (ViewPager) findViewById(R.id.pager_color);
-        btn_color_picker = (ImageView) findViewById(R.id.btn_colorpicker);
-        btn_brush = (ImageView) findViewById(R.id.btn_brush);
-        back = (ImageView) findViewById(R.id.back);
+        pager_color = findViewById(R.id.pager_color);
+        btn_color_picker = findViewById(R.id.btn_colorpicker);
+        btn_brush = findViewById(R.id.btn_brush);
+        back = findViewById(R.id.back);
         // Lifts StrictMode limits for the main thread, so the file and asset decoding in init()
         // and other work on this thread are not flagged.
         StrictMode.ThreadPolicy tp = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -221,9 +220,9 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
 
         switch (item.getItemId()) {
             case R.id.iv_share:
-                // The share item replays the newest recorded fill through redo().
+                // The share item undoes the newest recorded fill through undo().
                 if(isNullImageView())
-                redo();
+                undo();
                 break;
             case R.id.iv_recreate:
                 if(isNullImageView())
@@ -287,10 +286,9 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
                 imageDraw.setOnTouchListener(new View.OnTouchListener() {
 
                     public boolean onTouch(View v, MotionEvent event) {
-                        // 1 is MotionEvent.ACTION_UP, so a fill runs once each time the finger
-                        // lifts, not on down or move.
-                        if (event.getAction() == 1) {
-                            if (originalBitmap != null && originalBitmap != null) {
+                        // A fill runs once each time the finger lifts, not on down or move.
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            if (originalBitmap != null) {
                                 try {
                                     PaintActivity.currentX = (int) event.getX();
                                     PaintActivity.currentY = (int) event.getY();
@@ -310,21 +308,20 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
                                     Point point = new Point();
                                     point.x = PaintActivity.currentX;
                                     point.y = PaintActivity.currentY;
-                                    // replacementColor is the touched pixel's current colour and
-                                    // targetColor is the colour painted over it. getPixel throws
+                                    // oldColor is the touched pixel's current colour and
+                                    // fill_color is the colour painted over it. getPixel throws
                                     // for coordinates outside the bitmap, and the catch below
                                     // swallows that, so such a tap does nothing.
-                                    int replacementColor = bitmap.getPixel(PaintActivity.currentX, PaintActivity.currentY);
-                                    int targetColor = fill_color;
+                                    int oldColor = bitmap.getPixel(PaintActivity.currentX, PaintActivity.currentY);
 
                                     if (bitmap.getWidth() > PaintActivity.currentX && PaintActivity.currentY < bitmap.getHeight()) {
-                                        TheAnimationTask task = new TheAnimationTask(PaintActivity.this, bitmap, point, replacementColor, targetColor, imageDraw);
+                                        TheAnimationTask task = new TheAnimationTask(PaintActivity.this, bitmap, point, oldColor, fill_color, imageDraw);
                                         task.execute();
                                         currentBitmap = task.getBitmap();
                                         // Every fill is recorded in redolist as point, touched
-                                        // colour and fill colour. redo() and recreateActivity()
+                                        // colour and fill colour. undo() and recreateActivity()
                                         // read these entries.
-                                        redolist.add(new ModelUndoRedo(point, replacementColor, targetColor));
+                                        redolist.add(new ModelUndoRedo(point, oldColor, fill_color));
                                     }
                                 } catch (RuntimeException e) {
                                 }
@@ -339,10 +336,10 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
 
     /**
      * Takes the newest redolist entry and fills from bitmap at its point, passing new_color and
-     * old_color in the two colour positions. It then moves the entry to undolist. An empty list
-     * does nothing.
+     * old_color in the two colour positions, so the region gets its old colour back. It then moves
+     * the entry to undolist. An empty list does nothing.
      */
-    private void redo() {
+    private void undo() {
 
         if (redolist.size() > 0) {
             TheAnimationTask task = new TheAnimationTask(PaintActivity.this, bitmap, redolist.get(redolist.size() - 1).points, redolist.get(redolist.size() - 1).new_color, redolist.get(redolist.size() - 1).old_color, imageDraw);
@@ -397,7 +394,7 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
     private void init() {
 
         point = new Point();
-        imageDraw = (TouchImageView) findViewById(R.id.image_draw);
+        imageDraw = findViewById(R.id.image_draw);
         setSupportActionBar(toolbar);
         // Index into imglist of the asset picture to open when no saved creation exists; defaults
         // to 0.
@@ -488,9 +485,9 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
     public void setColorDialog() {
 
         dialog.setContentView(R.layout.activity_colorpicker_dialog);
-        dialog_color_picker = (HSLColorPicker) dialog.findViewById(R.id.dialog_color_picker);
-        dialog_btn_cancel = (Button) dialog.findViewById(R.id.dialog_btn_cancel);
-        dialog_btn_ok = (Button) dialog.findViewById(R.id.dialog_btn_ok);
+        dialog_color_picker = dialog.findViewById(R.id.dialog_color_picker);
+        dialog_btn_cancel = dialog.findViewById(R.id.dialog_btn_cancel);
+        dialog_btn_ok = dialog.findViewById(R.id.dialog_btn_ok);
         // The picker starts from the same fixed colour each time. get_color keeps that colour
         // unless the user moves the picker, so pressing OK without a change applies it.
         get_color = -12865103;
@@ -530,17 +527,8 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
             imageDraw.resetZoom();
             File savedir = new File(getExternalFilesDir(Constant.SAVED_IMG_PATH).getAbsolutePath());
             if (!savedir.exists()) {
-                boolean success = savedir.mkdirs();
+                savedir.mkdirs();
             }
-            Display display = getWindowManager().getDefaultDisplay();
-            Point size = new Point();
-            display.getSize(size);
-            // Get the screenWidth of Screen.
-            int Screenwidth = size.x;
-
-            // Get the screenHeight of Screen.
-            int Screenheight = size.y;
-
             Bitmap b = Bitmap.createBitmap(imageDraw.getWidth(), imageDraw.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
             imageDraw.draw(c);
@@ -674,8 +662,8 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
         public Object instantiateItem(ViewGroup collection, int position) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View layout = inflater.inflate(R.layout.item_pagercolor, collection, false);
-            TextView color_name = (TextView) layout.findViewById(R.id.tv_color_name);
-            rec_2 = (RecyclerView) layout.findViewById(R.id.rec_2);
+            TextView color_name = layout.findViewById(R.id.tv_color_name);
+            rec_2 = layout.findViewById(R.id.rec_2);
 
             color_name.setText(color_utils_list.get(position).name);
 
