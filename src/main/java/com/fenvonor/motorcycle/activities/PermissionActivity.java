@@ -28,13 +28,13 @@ public class PermissionActivity extends AppCompatActivity {
     public static boolean checkPermission() {
         // From API 33 (TIRAMISU), storage access counts as granted without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return (true);
+            return true;
         }
-        // 0 is PackageManager.PERMISSION_GRANTED; both read and write must be held.
-        boolean sfl = (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0);
-        boolean sfl2 = (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+        // Both read and write must be held.
+        boolean readGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean writeGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
-        return sfl && sfl2;
+        return readGranted && writeGranted;
     }
 
 
