@@ -30,7 +30,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.MyView
      * The constructor replaces this with the caller's list, which is not copied. Caller changes
      * become visible after a notify call.
      */
-    private List<String> pathlist = new ArrayList();
+    private List<String> pathlist = new ArrayList<>();
     private RecClickInterface interfaceObj;
 
     public interface RecClickInterface {

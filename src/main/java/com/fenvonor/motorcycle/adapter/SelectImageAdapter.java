@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.MyViewHolder> {
     private Context context;
-    private ClickInterface interfcaeobj;
-    private List<String> imgList1;
+    private ClickInterface interfaceObj;
+    private List<String> imgList;
     private RewardedAd mRewardedAd;
 
-    public SelectImageAdapter(Context context, ClickInterface intrface_obj) {
+    public SelectImageAdapter(Context context, ClickInterface interfaceObj) {
         this.context = context;
-        this.interfcaeobj = intrface_obj;
+        this.interfaceObj = interfaceObj;
     }
 
     /**
@@ -38,8 +38,8 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
      * is then rebound.
      */
     public void setupData(List<String> s) {
-        this.imgList1 = new ArrayList<>();
-        this.imgList1.addAll(s);
+        this.imgList = new ArrayList<>();
+        this.imgList.addAll(s);
 
         notifyDataSetChanged();
     }
@@ -54,24 +54,24 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        String uri = "file:///android_asset/" + Constant.IMG_FOLDER + "/" + imgList1.get(position);
+        String uri = "file:///android_asset/" + Constant.IMG_FOLDER + "/" + imgList.get(position);
         // DiskCacheStrategy.ALL caches both the original and the resized image.
         Glide.with(context).load(uri)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img_main);
 
         // The premium badge is hidden on every row.
         holder.cardPremium.setVisibility(View.GONE);
-        holder.root.setOnClickListener((v -> {
+        holder.root.setOnClickListener(v -> {
             // Reports the index from the time this row was bound.
-            interfcaeobj.recItemClick(position);
-        }));
+            interfaceObj.recItemClick(position);
+        });
 
     }
 
 
     @Override
     public int getItemCount() {
-        return imgList1.size();
+        return imgList.size();
     }
 
     public interface ClickInterface {
