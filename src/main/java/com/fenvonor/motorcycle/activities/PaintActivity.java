@@ -575,13 +575,13 @@ public class PaintActivity extends BaseActivity implements SubColorAdapter.Click
 
 
     @Override
-    public void ItemClick(View view, int pos, String color, int sub_pos) {
+    public void ItemClick(View view, int pos, String color, int page_pos) {
         if(isNullImageView()){
             selected_color = color;
             fill_color = Color.parseColor(color);
             pager_color.setAdapter(colorPagerAdapter);
-            // Setting the adapter again rebuilds the pages; this then moves the pager to sub_pos.
-            pager_color.setCurrentItem(sub_pos);
+            // Setting the adapter again rebuilds the pages; this then moves the pager to page_pos.
+            pager_color.setCurrentItem(page_pos);
         }
 
     }

@@ -24,7 +24,7 @@ public class SubColorAdapter extends RecyclerView.Adapter<SubColorAdapter.MyView
     private int pagePosition;
 
     public interface ClickInterface {
-        void ItemClick(View view, int pos, String color, int sub_pos);
+        void ItemClick(View view, int pos, String color, int page_pos);
     }
 
     public SubColorAdapter(Context context, List<String> colors, int pagePosition) {
