@@ -5,6 +5,6 @@ package com.briratra.beeadmob.model
  */
 class BeeAdmobConfig(
     val customLoadingTheme: Int?,
-    val customLadingView: Int?,
+    val customLoadingView: Int?,
     val loadingTime: Long
 )

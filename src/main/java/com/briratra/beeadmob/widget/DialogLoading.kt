@@ -16,10 +16,10 @@ class DialogLoading(context: Context, private val config: BeeAdmobConfig) :
     ) {
 
     init {
-        logging(config.customLadingView.toString())
+        logging(config.customLoadingView.toString())
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        setContentView(config.customLadingView ?: R.layout.dialog_progress)
+        setContentView(config.customLoadingView ?: R.layout.dialog_progress)
         // Back press and outside taps cannot close it. Only dismiss() does.
         setCancelable(false)
     }
@@ -53,7 +53,7 @@ class DialogLoading(context: Context, private val config: BeeAdmobConfig) :
      * another loadingTime, so 2 × loadingTime in all. Otherwise the callback runs after one
      * loadingTime and the dialog is left showing.
      */
-    fun showAndDismiss(callback: () -> (Unit)) {
+    fun showAndDismiss(callback: () -> Unit) {
         show()
         if (ownerActivity != null) {
             ownerActivity!!.let {
@@ -71,7 +71,7 @@ class DialogLoading(context: Context, private val config: BeeAdmobConfig) :
         }
     }
 
-    private fun handler(callback: () -> (Unit)) {
+    private fun handler(callback: () -> Unit) {
         Handler(Looper.getMainLooper()).postDelayed({
             callback()
         }, config.loadingTime)

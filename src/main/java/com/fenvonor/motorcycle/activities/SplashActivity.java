@@ -23,7 +23,7 @@ public class SplashActivity extends AppCompatActivity {
      * callbacks navigate only while it is true.
      */
     static Boolean splash = null;
-    static Boolean openeShow = false;
+    static Boolean openShown = false;
     Handler mainHandler = new Handler();
 
     @Override
@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onAdShown() {
                 super.onAdShown();
                 Log.e("adslog", "onAdShown: open " + splash);
-                openeShow = true;
+                openShown = true;
 
                 if (splash)
                     mainHandler.removeCallbacks(timerForceMain);
