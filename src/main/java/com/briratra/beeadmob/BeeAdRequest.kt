@@ -1,10 +1,10 @@
 package com.briratra.beeadmob
 
-import android.app.Activity
+import android.content.Context
 import com.google.android.gms.ads.AdRequest
 
 object BeeAdRequest {
-    fun build(activity: Activity): AdRequest {
+    fun build(context: Context): AdRequest {
         return AdRequest.Builder().build()
     }
 }

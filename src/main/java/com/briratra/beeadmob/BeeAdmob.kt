@@ -9,7 +9,6 @@ import com.briratra.beeadmob.model.BeeAdmobConfig
 import com.briratra.beeadmob.widget.DialogLoading
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -80,7 +79,7 @@ class BeeAdmob {
             InterstitialAd.load(
                 context,
                 adsUnit.getInterstitialId(),
-                AdRequest.Builder().build(),
+                BeeAdRequest.build(context),
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(ad: InterstitialAd) {
                         interstitialAd = ad
